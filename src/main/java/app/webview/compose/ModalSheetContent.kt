@@ -1,0 +1,87 @@
+package app.webview.compose
+
+import E.V_2
+import L6.p_2
+import S.X_2
+import S.q_2
+import android.content.res.Configuration
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.config.PageSource
+import app.config.Tab
+
+class ModalSheetContent(
+    val selectedTabState: X_2<*>,
+    val onTabSelected: () -> Unit,
+    val imageUrl: String,
+    val selectedPage: String,
+    val tabs: List<Tab>,
+    val tab: PageSource,
+) : (Any?, Any?, Any?) -> Unit {
+
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val composer = p2 as q_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x51) == 16 && composer.y()) {
+            composer.N()
+        } else {
+            val size = tabs.size
+            // Choose the grid column count from the tab count and the orientation
+            var i: Int
+            val i2: Int
+            // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape tries 4 columns,
+            // then 3; portrait tries 3, then 2.
+            if (tab.context.resources.configuration.orientation == 2) {
+                i = 4
+                i2 = 3
+            } else {
+                i = 3
+                i2 = 2
+            }
+            // Even division keeps the larger count. Portrait examples: 6 tabs stay at 3 columns
+            // and 4 tabs drop to 2. 5 tabs stay at 3 because remainder 2 is above remainder 1. 14
+            // tabs stay at 3 because 14 exceeds 2 * 6.
+            val mod = size % i
+            if (mod != 0) {
+                val mod2 = size % i2
+                if (mod2 != 0 && mod2 != mod || size > i2 * 6) {
+                    if (mod <= mod2) {
+                        if (mod > mod2) {
+                            i = 3
+                        } else {
+                            i = i2
+                        }
+                    }
+                } else {
+                    i = i2
+                }
+            }
+            val b = G.a(i)
+            // The column count reads tab.context's configuration, while the modifier reads the
+            // composition's Configuration. Both compare orientation with 2.
+            val orientation =
+                (composer.l(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
+            val modifier = f0.i_2.p
+            val gridModifier = if (orientation == 2) {
+                androidx.compose.foundation.layout.c_2.b(modifier, 250)
+            } else {
+                androidx.compose.foundation.layout.c_2.b(f0.m_2.b(modifier, V_2(3, 1)), 250)
+            }
+            p_2.d(
+                b,
+                gridModifier,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                PageGridContent(selectedTabState, onTabSelected, imageUrl, selectedPage, tabs, tab),
+                composer,
+                0
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package app.webview.compose
+
+import B.Z0
+import app.config.PageSource
+import app.config.Tab
+import app.webview.gestures.TabGestureCallbacks
+import y0.B_2
+
+class PageLoadLauncher(
+    val tab: Tab,
+    val pageSource: PageSource,
+) {
+    suspend fun launch(coroutineScope: B_2) {
+        // A new TabGestureCallbacks with selector 3 is built on every launch call.
+        Z0.d(coroutineScope, null, TabGestureCallbacks(tab, 3, pageSource))
+    }
+}
