@@ -107,8 +107,9 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
      */
     override fun serialize(encoder: Encoder, value: AppConfig) {
         val desc = descriptor
-        // Elements are written straight to the given encoder
-        val output = encoder as CompositeEncoder
+        // beginStructure opens this object in the output, as deserialize opens it in the input;
+        // endStructure closes it after the last element.
+        val output = encoder.beginStructure(desc)
         output.encodeNullableSerializableElement(desc, 0, Onboarding.serializer(), value.onboarding)
         output.encodeNullableSerializableElement(desc, 1, NoInternetData.serializer(), value.noInternetData)
         output.encodeNullableSerializableElement(desc, 2, IapScreenData.serializer(), value.iapScreenData)
@@ -144,6 +145,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
         output.encodeNullableSerializableElement(desc, 30, Boolean.serializer(), value.disableEdgeToEdge)
         output.encodeNullableSerializableElement(desc, 31, Stripe.serializer(), value.stripe)
         output.encodeNullableSerializableElement(desc, 32, Boolean.serializer(), value.disableNotificationInForeground)
+        output.endStructure(desc)
     }
 
     /**

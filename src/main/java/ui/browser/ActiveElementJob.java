@@ -17,7 +17,7 @@ import ui.util.ChooserIntent;
 /**
  * When a float state exceeds 200, asks the web view for the focused element's bottom edge.
  */
-public final class ActiveElementJob extends SuspendLambda implements Function2 {
+public final class ActiveElementJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final R0_2 state;
     public final X_2 scrollState;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reloads the owner only when the boolean state reads true at the moment the job runs.
  */
-public final class ConditionalInvokeJob extends SuspendLambda implements Function2 {
+public final class ConditionalInvokeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final R0_2 state;
 

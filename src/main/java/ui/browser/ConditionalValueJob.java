@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda tied to an owner and a numeric state; nothing happens when the owner has no
  * session.
  */
-public final class ConditionalValueJob extends SuspendLambda implements Function2 {
+public final class ConditionalValueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final R0_2 state;
 

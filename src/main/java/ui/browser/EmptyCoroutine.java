@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda whose body does no work beyond surfacing a failed resume result.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final X_2 first;
     public final X_2 second;

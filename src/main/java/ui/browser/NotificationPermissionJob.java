@@ -17,7 +17,7 @@ import permission.PermissionRequester;
 /**
  * Runs once per launch: may request notifications, then makes sure the owner has a pending state.
  */
-public final class NotificationPermissionJob extends SuspendLambda implements Function2 {
+public final class NotificationPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
 
     public NotificationPermissionJob(BrowserState browserState, Continuation continuation) {

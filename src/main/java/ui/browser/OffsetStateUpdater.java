@@ -17,7 +17,7 @@ import ui.util.ChooserIntent;
 /**
  * Publishes an offset made from a float state minus the toolbar height.
  */
-public final class OffsetStateUpdater extends SuspendLambda implements Function2 {
+public final class OffsetStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final X_2 offsetState;
     public final R0_2 state;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Schedules a refresh for the owner on each launch, using its stored interval.
  */
-public final class RefreshIntervalJob extends SuspendLambda implements Function2 {
+public final class RefreshIntervalJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
 
     public RefreshIntervalJob(BrowserState browserState, Continuation continuation) {

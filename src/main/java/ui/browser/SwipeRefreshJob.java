@@ -19,7 +19,7 @@ import scroll.ScrollUpCallback;
  * Applies a boolean state to the refresh layout: true installs fresh listeners, false installs a
  * stopping listener.
  */
-public final class SwipeRefreshJob extends SuspendLambda implements Function2 {
+public final class SwipeRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
     public final R0_2 state;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Enables pull-to-refresh only when the web view reports a URL.
  */
-public final class WebUrlCheckJob extends SuspendLambda implements Function2 {
+public final class WebUrlCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
 
     public WebUrlCheckJob(BrowserState browserState, Continuation continuation) {

@@ -1,0 +1,16 @@
+package permission;
+
+import android.os.Build;
+
+import app.config.BrowserState;
+
+public final class PermissionRequester {
+    public static final int REQUEST_NOTIFICATIONS = 3;
+
+    /** Asks for POST_NOTIFICATIONS through the activity, on API 33 and later. */
+    public static void requestNotifications(BrowserState state) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            state.activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, REQUEST_NOTIFICATIONS);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's LazyGridItemScope (minified name).
+package G;
+
+public class i_2 {
+}
