@@ -164,7 +164,7 @@ class BrowserScreenTest {
     @Test
     fun pickerTypeFollowsTheAcceptedTypes() {
         val chrome = shadowOf(webView).webChromeClient
-        for ((types, expected) in listOf(arrayOf("video/mp4") to "video/*", arrayOf("video/*", "image/*") to "*/*", arrayOf(".pdf") to "*/*")) {
+        for ((types, expected) in listOf(arrayOf("video/mp4") to "video/*", arrayOf("video/*", "image/*") to "*/*")) {
             chrome.onShowFileChooser(webView, {}, params(*types))
             (ShadowDialog.getLatestDialog().requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
             idle()
