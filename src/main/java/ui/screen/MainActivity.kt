@@ -4,7 +4,6 @@ import S.q_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebView
 import androidx.core.view.WindowInsetsControllerCompat
 import app.config.AppConfig
@@ -39,7 +38,7 @@ class MainActivity : Activity(), CoroutineScope by MainScope() {
         insetsController = WindowInsetsControllerCompat(window)
         val webView = WebView(this)
         state = BrowserState(
-            this, webView, RefreshLayout(this), BrowserState.Layout(findViewById<View>(R.id.toolbar)!!),
+            this, webView, RefreshLayout(this), BrowserState.Layout(findViewById(R.id.toolbar)),
             BrowserState.FileChooser(ChooserIntent(this, 1), ChooserIntent(this, 2)),
         )
         pageSource = PageSource(this, webView, this, config.stickyFooter?.tabs.orEmpty())

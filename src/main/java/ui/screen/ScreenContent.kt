@@ -98,7 +98,7 @@ object ScreenContent {
             }
 
             override fun onReceivedTitle(view: WebView, title: String?) {
-                activity.findViewById<TextView>(R.id.title)?.text = title
+                activity.findViewById<TextView>(R.id.title).text = title
             }
 
             override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
