@@ -19,7 +19,8 @@ class BrowserState(
 ) {
     @JvmField val compatActivity: MainActivity = activity
     @JvmField val context: Context = activity
-    @JvmField var session: Any? = null
+    /** The web view that holds the page's session; the keyboard's page scroll is applied to it. */
+    @JvmField var session: WebView? = webView
     /** Seconds between refreshes; -1 when not set. */
     @JvmField var refreshInterval: Long = -1
     @JvmField var pendingState: PendingState? = null

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda tied to an owner and a numeric state; nothing happens when the owner has no
- * session.
+ * Suspend lambda tied to an owner and a numeric state: scrolls the owner's session by the state's
+ * pixels; nothing happens when the owner has no session.
  */
 public final class ConditionalValueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserState owner;
@@ -40,7 +40,7 @@ public final class ConditionalValueJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the session check.
         ResultKt.throwOnFailure(obj);
-        if (owner.session != null) ((Number) this.state.getValue()).intValue();
+        if (owner.session != null) owner.session.scrollBy(0, ((Number) this.state.getValue()).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,8 @@ import ui.util.ChooserIntent;
 
 /**
  * Takes the focused element's bottom edge (CSS px, -1 when nothing has focus) and, where the
- * keyboard (px, in state) covers it, scrolls the page by the covered part, kept in scrollState.
+ * keyboard (px, in state) covers it, keeps the covered part in scrollState and launches the job
+ * that scrolls the page by it.
  */
 public final class ScriptResultHandler implements ValueCallback<String> {
     public final BrowserState owner;
@@ -32,8 +33,8 @@ public final class ScriptResultHandler implements ValueCallback<String> {
         float density = owner.context.getResources().getDisplayMetrics().density;
         int covered = Math.round(bottom * density - (webView.getHeight() - ChooserIntent.readFloat(state)));
         if (covered > 0) {
-            webView.scrollBy(0, covered);
             scrollState.setValue(covered);
+            owner.activity.launchJob(new ConditionalValueJob(owner, scrollState, null));
         }
     }
 }

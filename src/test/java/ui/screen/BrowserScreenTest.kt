@@ -195,6 +195,7 @@ class BrowserScreenTest {
         assertEquals(0, webView.scrollY)
         // The page scrolls by how far the keyboard covers the element's bottom edge.
         answer.onReceiveValue("10")
+        idle()
         assertEquals(Math.round(10 * density - visible), webView.scrollY)
         assertTrue(webView.scrollY > 0)
     }
