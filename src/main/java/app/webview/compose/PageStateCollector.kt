@@ -5,7 +5,7 @@ import S.c0_2
 import app.config.PageSource
 import app.webview.observers.FunctionObserver
 import app.webview.tabs.PageSourceCallbacks
-import r8.z_2
+import kotlinx.coroutines.CoroutineScope
 
 class PageStateCollector(
     val tab: PageSource,
@@ -20,7 +20,7 @@ class PageStateCollector(
      * The progress observer is registered only when the history has at least one entry. The error
      * observer is registered on every call, whatever the history holds.
      */
-    suspend fun collect(coroutineScope: z_2) {
+    suspend fun collect(coroutineScope: CoroutineScope) {
         if (tab.pageHistory?.pageList?.entries != null && tab.pageHistory?.pageList!!.entries!!.isNotEmpty()) {
 
             //Observe new loaded pages
