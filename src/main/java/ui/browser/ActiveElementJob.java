@@ -1,7 +1,5 @@
 package ui.browser;
 
-import android.webkit.WebView;
-
 import S.R0_2;
 import S.X_2;
 
@@ -43,16 +41,14 @@ public final class ActiveElementJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The check is strict: exactly 200 does nothing.
-        if (((double) ChooserIntent.readFloat(this.state)) > 200.0d) {
-            BrowserState accessor = this.owner;
+        if (ChooserIntent.readFloat(this.state) > 200.0d) {
             // Skipped entirely while the web view is not set.
-            if (accessor.webView != null) {
+            if (owner.webView != null) {
                 // The script returns -1 when nothing has focus; the handler receives the result
                 // asynchronously, after this job returns.
-                WebView wv = accessor.webView;
                 // Ask the page for the bottom edge of the focused element
-                wv.evaluateJavascript("(function() {var activeElement = document.activeElement;if(activeElement) {   var rect = activeElement.getBoundingClientRect();   return rect.bottom;} else {   return -1;}})()",
-                        new ScriptResultHandler(accessor, this.state, this.scrollState));
+                owner.webView.evaluateJavascript("(function() {var activeElement = document.activeElement;if(activeElement) {   var rect = activeElement.getBoundingClientRect();   return rect.bottom;} else {   return -1;}})()",
+                        new ScriptResultHandler(owner, this.state, this.scrollState));
             }
         }
         return Unit.INSTANCE;

@@ -38,10 +38,9 @@ public final class ConditionalInvokeJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BrowserState accessor = this.owner;
         // The cast assumes the state holds a non-null Boolean; any other value throws here.
-        if (((Boolean) ((X_2) state).getValue()).booleanValue())
-            BrowserActions.reload(accessor);
+        if ((Boolean) state.getValue())
+            BrowserActions.reload(owner);
         return Unit.INSTANCE;
     }
 }

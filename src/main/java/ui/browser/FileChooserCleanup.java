@@ -30,15 +30,14 @@ public final class FileChooserCleanup implements Function0 {
 
         boolean isAccepted = (Boolean) accepted.getValue();
 
-        BrowserState accessor = owner;
         // Cancel a pending file request unless a selection was accepted
         if (!isAccepted) {
-            ValueCallback<Uri[]> uploadCallbackLolipop = accessor.fileChooser.filePathCallback;
+            ValueCallback<Uri[]> filePathCallback = owner.fileChooser.filePathCallback;
             // A null answer tells WebView the file request was cancelled.
-            if (uploadCallbackLolipop != null) uploadCallbackLolipop.onReceiveValue(null);
+            if (filePathCallback != null) filePathCallback.onReceiveValue(null);
         }
         // Cleared in every case so a later chooser never reuses an answered callback.
-        accessor.fileChooser.filePathCallback = null;
+        owner.fileChooser.filePathCallback = null;
         return Unit.INSTANCE;
     }
 }

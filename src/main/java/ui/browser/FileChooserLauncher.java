@@ -42,23 +42,22 @@ public final class FileChooserLauncher implements Function0 {
     public final Object invoke() {
         // Loading is set true before the picker or loader starts.
         StateKt.updateState(this.loading, true);
-        BrowserState accessor = this.owner;
         ChooserIntent picker;
         String mimeType;
         // Pick the MIME filter from the enabled media kinds
         if ((Boolean) videoEnabled.getValue() && !(Boolean) imageEnabled.getValue()) {
-            picker = accessor.fileChooser.mediaPicker;
+            picker = owner.fileChooser.mediaPicker;
             mimeType = "video/*";
         } else if (!(Boolean) videoEnabled.getValue() && (Boolean) imageEnabled.getValue()) {
-            picker = accessor.fileChooser.mediaPicker;
+            picker = owner.fileChooser.mediaPicker;
             mimeType = "image/*";
         } else {
-            picker = accessor.fileChooser.filePicker;
+            picker = owner.fileChooser.filePicker;
             mimeType = "*/*";
         }
         picker.launch(mimeType);
         // The loader gets the handler, owner and loading state; null is its initial continuation.
-        ChooserLoader loadingThread = new ChooserLoader(this.launcher, accessor, this.loading, null);
+        ChooserLoader loadingThread = new ChooserLoader(this.launcher, owner, this.loading, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingThread);
         // These run right after the loader is launched, not after it finishes, since launch
         // returns without waiting.

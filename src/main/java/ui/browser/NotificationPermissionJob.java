@@ -40,14 +40,13 @@ public final class NotificationPermissionJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        BrowserState accessor = this.owner;
-        if (ContextCompat.checkSelfPermission(accessor.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33
+        if (ContextCompat.checkSelfPermission(owner.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33
                 || Build.VERSION.SDK_INT < 33) {
-            PermissionRequester.requestNotifications(accessor);
+            PermissionRequester.requestNotifications(owner);
         }
         // Created only when missing, so repeated runs never replace an existing pending state.
-        if (accessor.pendingState == null)
-            accessor.pendingState = new PendingState();
+        if (owner.pendingState == null)
+            owner.pendingState = new PendingState();
         return Unit.INSTANCE;
     }
 }

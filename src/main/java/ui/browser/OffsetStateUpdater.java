@@ -1,7 +1,5 @@
 package ui.browser;
 
-import android.content.Context;
-
 import S.R0_2;
 import S.X_2;
 
@@ -43,14 +41,12 @@ public final class OffsetStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        float floatRead = ChooserIntent.readFloat(this.state);
-        BrowserState browserStateAccessor = this.owner;
+        float keyboardHeight = ChooserIntent.readFloat(this.state);
         // Subtracts 1.8 toolbar heights: a read of 500 with a toolbar height of 100 gives 500 -
         // 180 = 320.
-        float finalOffset = floatRead - (browserStateAccessor.layout.toolbar.getHeight() * 1.8f);
-        Context mainContext = browserStateAccessor.context;
+        float offset = keyboardHeight - (owner.layout.toolbar.getHeight() * 1.8f);
         // The result goes through toDp with the owner's context before it is stored.
-        this.offsetState.setValue(new X0.e_2(ChooserIntent.toDp(finalOffset, mainContext)));
+        this.offsetState.setValue(new X0.e_2(ChooserIntent.toDp(offset, owner.context)));
         return Unit.INSTANCE;
     }
 }

@@ -34,9 +34,8 @@ public final class RefreshIntervalJob extends SuspendLambda implements Function2
         // A failed resume result is rethrown before anything is scheduled.
         ResultKt.throwOnFailure(obj);
         // Only -1 is replaced; 0 and other values are passed through as stored.
-        BrowserState accessor = this.owner;
         // -1 means no interval was set; fall back to 3
-        BrowserActions.scheduleRefresh(accessor, accessor.refreshInterval == -1 ? 3L : accessor.refreshInterval);
+        BrowserActions.scheduleRefresh(owner, owner.refreshInterval == -1 ? 3L : owner.refreshInterval);
         return Unit.INSTANCE;
     }
 }

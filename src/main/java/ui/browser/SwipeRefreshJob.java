@@ -42,29 +42,28 @@ public final class SwipeRefreshJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BrowserState accessor = this.owner;
         // The enabled flag is set here and again in the branch below; a null layout leaves
         // everything unchanged.
-        if (accessor.refreshLayout != null)
-            accessor.refreshLayout.setEnabled(((Boolean) ((X_2) state).getValue()).booleanValue());
-        if (((Boolean) ((X_2) state).getValue()).booleanValue()) {
-            RefreshLayout refModel = accessor.refreshLayout;
-            if (refModel != null) {
-                refModel.setEnabled(true);
+        if (owner.refreshLayout != null)
+            owner.refreshLayout.setEnabled((Boolean) state.getValue());
+        if ((Boolean) state.getValue()) {
+            RefreshLayout refreshLayout = owner.refreshLayout;
+            if (refreshLayout != null) {
+                refreshLayout.setEnabled(true);
                 // The old listener is cleared first so only the new handler answers a pull.
-                refModel.setOnRefreshListener(null);
-                refModel.setOnRefreshListener(new RefreshHandler(accessor, 3, refModel));
+                refreshLayout.setOnRefreshListener(null);
+                refreshLayout.setOnRefreshListener(new RefreshHandler(owner, 3, refreshLayout));
                 // Installed only when enabling; the disabled branch leaves any earlier callback in
                 // place.
-                refModel.setCanChildScrollUpCallback(new ScrollUpCallback(29, accessor));
+                refreshLayout.setCanChildScrollUpCallback(new ScrollUpCallback(29, owner));
             }
         } else {
-            RefreshLayout refModel2 = accessor.refreshLayout;
-            if (refModel2 != null) {
-                refModel2.setEnabled(false);
+            RefreshLayout refreshLayout = owner.refreshLayout;
+            if (refreshLayout != null) {
+                refreshLayout.setEnabled(false);
                 // When disabled, the listener is swapped for one built around the same layout
                 // rather than removed.
-                refModel2.setOnRefreshListener(new RefreshStopper(11, refModel2));
+                refreshLayout.setOnRefreshListener(new RefreshStopper(11, refreshLayout));
             }
         }
         return Unit.INSTANCE;

@@ -1,9 +1,6 @@
 package ui.browser;
 
-import android.webkit.WebView;
-
 import app.config.BrowserState;
-import app.config.RefreshLayout;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,27 +32,20 @@ public final class WebUrlCheckJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BrowserState accessor = this.owner;
         // With no refresh layout nothing happens; a missing web view counts as no URL.
-        if (accessor.refreshLayout != null) {
-            RefreshLayout refModel = accessor.refreshLayout;
-            WebView webViewView = accessor.webView;
+        if (owner.refreshLayout != null) {
             String url = null;
-            if (webViewView != null) {
-                url = webViewView.getUrl();
+            if (owner.webView != null) {
+                url = owner.webView.getUrl();
             }
-            String urlCheck = url;
             boolean validURL = false;
             // Pull-to-refresh is only enabled once a page is loaded
-            if (urlCheck != null) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("the value is false ");
-                sb.append(validURL);
-                System.out.println(sb.toString());
+            if (url != null) {
+                System.out.println("the value is false " + validURL);
                 validURL = true;
             }
             // True exactly when getUrl returned non-null; any non-null URL enables refresh.
-            refModel.setEnabled(validURL);
+            owner.refreshLayout.setEnabled(validURL);
         }
         return Unit.INSTANCE;
     }
