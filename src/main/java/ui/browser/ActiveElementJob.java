@@ -20,11 +20,11 @@ public final class ActiveElementJob extends SuspendLambda implements Function2<O
     public final R0_2 state;
     public final X_2 scrollState;
 
-    public ActiveElementJob(BrowserState browserState, X_2 state, X_2 mutableState, Continuation continuation) {
+    public ActiveElementJob(BrowserState browserState, X_2 state, X_2 scrollState, Continuation continuation) {
         super(2, continuation);
         this.owner = browserState;
         this.state = state;
-        this.scrollState = mutableState;
+        this.scrollState = scrollState;
     }
 
     @Override

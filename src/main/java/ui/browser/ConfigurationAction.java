@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 import ui.screen.ScreenContent;
 
 /**
- * The callback argument is ignored; mode decides how the filter string is opened.
+ * The callback argument is ignored; mode decides how the URL is opened.
  */
 public final class ConfigurationAction implements Function1 {
     public final int mode;
 
     public final BrowserState owner;
-    public final String filter;
+    public final String url;
 
-    public ConfigurationAction(BrowserState browserState, String str, int i) {
-        this.mode = i;
+    public ConfigurationAction(BrowserState browserState, String url, int mode) {
+        this.mode = mode;
         this.owner = browserState;
-        this.filter = str;
+        this.url = url;
     }
 
     @Override
@@ -25,14 +25,14 @@ public final class ConfigurationAction implements Function1 {
         switch (mode) {
             case 0:
                 // The same string is passed as both arguments.
-                ScreenContent.openInBrowser(filter, filter, owner.compatActivity);
+                ScreenContent.openInBrowser(url, url, owner.compatActivity);
                 return Unit.INSTANCE;
             case 1:
-                ScreenContent.openInChooser(owner.activity, filter, filter, true);
+                ScreenContent.openInChooser(owner.activity, url, url, true);
                 return Unit.INSTANCE;
             // Any mode other than 1 takes the browser path, same as mode 0.
             default:
-                ScreenContent.openInBrowser(filter, filter, owner.compatActivity);
+                ScreenContent.openInBrowser(url, url, owner.compatActivity);
                 return Unit.INSTANCE;
         }
     }

@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function0;
  * unless accepted.
  */
 public final class FileChooserCleanup implements Function0 {
-    public final H6.b_2 callback;
+    public final H6.b_2 sheet;
     public final BrowserState owner;
     public final X_2 accepted;
 
-    public FileChooserCleanup(H6.b_2 fileChooserLifecycle, BrowserState browserState, X_2 accepted) {
-        this.callback = fileChooserLifecycle;
+    public FileChooserCleanup(H6.b_2 sheet, BrowserState browserState, X_2 accepted) {
+        this.sheet = sheet;
         this.owner = browserState;
         this.accepted = accepted;
     }
 
     @Override
     public final Object invoke() {
-        callback.e();
+        sheet.e();
 
         boolean isAccepted = (Boolean) accepted.getValue();
 

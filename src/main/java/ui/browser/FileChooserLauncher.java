@@ -22,20 +22,20 @@ import ui.util.ChooserIntent;
 public final class FileChooserLauncher implements Function0 {
     public final BrowserState owner;
     public final CoroutineScope scope;
-    public final H6.b_2 onLaunch;
+    public final H6.b_2 sheet;
     public final X_2 loading;
     public final R0_2 videoEnabled;
     public final R0_2 imageEnabled;
-    public final z0_2 launcher;
+    public final z0_2 sheetState;
 
-    public FileChooserLauncher(BrowserState browserState, CoroutineScope coroutineScope, H6.b_2 fileChooserLifecycle, X_2 mutableState, R0_2 state, R0_2 state2, z0_2 fileChooserHandler) {
+    public FileChooserLauncher(BrowserState browserState, CoroutineScope coroutineScope, H6.b_2 sheet, X_2 loading, R0_2 videoEnabled, R0_2 imageEnabled, z0_2 sheetState) {
         this.owner = browserState;
         this.scope = coroutineScope;
-        this.onLaunch = fileChooserLifecycle;
-        this.loading = mutableState;
-        this.videoEnabled = state;
-        this.imageEnabled = state2;
-        this.launcher = fileChooserHandler;
+        this.sheet = sheet;
+        this.loading = loading;
+        this.videoEnabled = videoEnabled;
+        this.imageEnabled = imageEnabled;
+        this.sheetState = sheetState;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class FileChooserLauncher implements Function0 {
             mimeType = "*/*";
         }
         picker.launch(mimeType);
-        // The loader gets the handler, owner and loading state; null is its initial continuation.
-        ChooserLoader loadingThread = new ChooserLoader(this.launcher, owner, this.loading, null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingThread);
+        // The loader gets the sheet state, owner and loading state; null is its initial continuation.
+        ChooserLoader loader = new ChooserLoader(this.sheetState, owner, this.loading, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
         // These run right after the loader is launched, not after it finishes, since launch
         // returns without waiting.
-        onLaunch.e();
-        onLaunch.h();
-        onLaunch.g();
+        sheet.e();
+        sheet.h();
+        sheet.g();
 
         return Unit.INSTANCE;
     }

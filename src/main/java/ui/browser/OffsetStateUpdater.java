@@ -20,11 +20,11 @@ public final class OffsetStateUpdater extends SuspendLambda implements Function2
     public final X_2 offsetState;
     public final R0_2 state;
 
-    public OffsetStateUpdater(BrowserState browserState, X_2 state, X_2 mutableState, Continuation continuation) {
+    public OffsetStateUpdater(BrowserState browserState, X_2 state, X_2 offsetState, Continuation continuation) {
         super(2, continuation);
         this.owner = browserState;
         this.state = state;
-        this.offsetState = mutableState;
+        this.offsetState = offsetState;
     }
 
     @Override
