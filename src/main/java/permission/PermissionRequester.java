@@ -1,5 +1,6 @@
 package permission;
 
+import android.Manifest;
 import android.os.Build;
 
 import app.config.BrowserState;
@@ -9,8 +10,8 @@ public final class PermissionRequester {
 
     /** Asks for POST_NOTIFICATIONS through the activity, on API 33 and later. */
     public static void requestNotifications(BrowserState state) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            state.activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, REQUEST_NOTIFICATIONS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            state.activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATIONS);
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.browser;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -40,8 +42,8 @@ public final class NotificationPermissionJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        if (ContextCompat.checkSelfPermission(owner.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33
-                || Build.VERSION.SDK_INT < 33) {
+        if (ContextCompat.checkSelfPermission(owner.context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester.requestNotifications(owner);
         }
         // Created only when missing, so repeated runs never replace an existing pending state.

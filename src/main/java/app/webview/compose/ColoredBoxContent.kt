@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
+import app.webview.R
 import e7.H_2
 import m0.J_2
 
@@ -74,7 +75,7 @@ class ColoredBoxContent(
             if (((p2 as Number).toInt() and 0xb) == 2 && composer.y()) {
                 composer.N()
             } else {
-                val painter: r0.b_2 = H_2.J(2131165320, composer, 6)
+                val painter: r0.b_2 = H_2.J(R.drawable.header, composer, 6)
                 val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
                 // colorState must hold a string Color.parseColor accepts, such as "#RRGGBB". Any
                 // other string makes parseColor throw IllegalArgumentException.
@@ -91,7 +92,7 @@ class ColoredBoxContent(
                     m0.l_2(
                         color,
                         5,
-                        if (Build.VERSION.SDK_INT >= 29) m0.m_2.a_2.a(color, 5)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) m0.m_2.a_2.a(color, 5)
                         else PorterDuffColorFilter(J_2.E(color), J_2.G(5))
                     ),
                     composer,

@@ -28,9 +28,8 @@ class ModalSheetContent(
             // Choose the grid column count from the tab count and the orientation
             var i: Int
             val i2: Int
-            // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape tries 4 columns,
-            // then 3; portrait tries 3, then 2.
-            if (tab.context.resources.configuration.orientation == 2) {
+            // Landscape tries 4 columns, then 3; portrait tries 3, then 2.
+            if (tab.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 i = 4
                 i2 = 3
             } else {
@@ -57,11 +56,11 @@ class ModalSheetContent(
             }
             val b = G.a(i)
             // The column count reads tab.context's configuration, while the modifier reads the
-            // composition's Configuration. Both compare orientation with 2.
+            // composition's Configuration. Both test for landscape.
             val orientation =
                 (composer.l(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
             val modifier = f0.i_2.p
-            val gridModifier = if (orientation == 2) {
+            val gridModifier = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 androidx.compose.foundation.layout.c_2.b(modifier, 250)
             } else {
                 androidx.compose.foundation.layout.c_2.b(f0.m_2.b(modifier, V_2(3, 1)), 250)
