@@ -26,35 +26,31 @@ class ModalSheetContent(
         } else {
             val size = tabs.size
             // Choose the grid column count from the tab count and the orientation
-            var i: Int
-            val i2: Int
+            var columns: Int
+            val fewerColumns: Int
             // Landscape tries 4 columns, then 3; portrait tries 3, then 2.
             if (tab.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                i = 4
-                i2 = 3
+                columns = 4
+                fewerColumns = 3
             } else {
-                i = 3
-                i2 = 2
+                columns = 3
+                fewerColumns = 2
             }
             // Even division keeps the larger count. Portrait examples: 6 tabs stay at 3 columns
             // and 4 tabs drop to 2. 5 tabs stay at 3 because remainder 2 is above remainder 1. 14
             // tabs stay at 3 because 14 exceeds 2 * 6.
-            val mod = size % i
+            val mod = size % columns
             if (mod != 0) {
-                val mod2 = size % i2
-                if (mod2 != 0 && mod2 != mod || size > i2 * 6) {
+                val mod2 = size % fewerColumns
+                if (mod2 != 0 && mod2 != mod || size > fewerColumns * 6) {
                     if (mod <= mod2) {
-                        if (mod > mod2) {
-                            i = 3
-                        } else {
-                            i = i2
-                        }
+                        columns = fewerColumns
                     }
                 } else {
-                    i = i2
+                    columns = fewerColumns
                 }
             }
-            val b = G.a(i)
+            val cells = G.a(columns)
             // The column count reads tab.context's configuration, while the modifier reads the
             // composition's Configuration. Both test for landscape.
             val orientation =
@@ -66,7 +62,7 @@ class ModalSheetContent(
                 androidx.compose.foundation.layout.c_2.b(f0.m_2.b(modifier, V_2(3, 1)), 250)
             }
             p_2.d(
-                b,
+                cells,
                 gridModifier,
                 null,
                 null,

@@ -84,7 +84,7 @@ class PageGridContent : (Any?) -> Unit {
                     // For example, with three entries and the current URL second, i = 1. Entry 1's
                     // image URL, page index, tabs and selected page are copied, and the flag
                     // becomes true.
-                    val bl: Boolean =
+                    val restored: Boolean =
                         pages.size != 0 && i != -1 && run {
                             val currentHistory: PageHistory? = tab.pageHistory
                             val imageUrl = currentHistory?.pageList?.entries!![i]?.imageUrl
@@ -107,7 +107,7 @@ class PageGridContent : (Any?) -> Unit {
                             }
                             true
                         }
-                    (initialLoadCompleteState as X_2<Boolean>).value = bl
+                    (initialLoadCompleteState as X_2<Boolean>).value = restored
                 }
             }
             else -> {

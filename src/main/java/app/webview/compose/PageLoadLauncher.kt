@@ -10,8 +10,8 @@ class PageLoadLauncher(
     val tab: Tab,
     val pageSource: PageSource,
 ) {
-    suspend fun launch(coroutineScope: B_2) {
+    suspend fun launch(pointerScope: B_2) {
         // A new TabGestureCallbacks with selector 3 is built on every launch call.
-        Z0.d(coroutineScope, null, TabGestureCallbacks(tab, 3, pageSource))
+        Z0.d(pointerScope, null, TabGestureCallbacks(tab, 3, pageSource))
     }
 }

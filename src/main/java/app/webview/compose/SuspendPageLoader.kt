@@ -15,7 +15,7 @@ class SuspendPageLoader(
     val onRetry: () -> Unit,
     val pageSource: PageSource,
 ) {
-    suspend fun load(coroutineScope: B_2) {
-        Z0.d(coroutineScope, null, TabTapAction(tab, onRetry, pageSource))
+    suspend fun load(pointerScope: B_2) {
+        Z0.d(pointerScope, null, TabTapAction(tab, onRetry, pageSource))
     }
 }

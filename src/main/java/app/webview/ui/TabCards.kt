@@ -31,12 +31,12 @@ object TabCards {
         card.setTextColor(composer.group.context.getColor(R.color.tab_text))
         card.setPadding(24, 24, 24, 24)
         composer.group.addView(card)
-        val scope = B_2(card, onClick)
+        val pointerScope = B_2(card, onClick)
         pageSource.lifecycleOwner.launch(start = CoroutineStart.UNDISPATCHED) {
             if (pageSource.errorPageState.value) {
-                SuspendPageLoader(tab, { pageSource.errorPageState.value = false }, pageSource).load(scope)
+                SuspendPageLoader(tab, { pageSource.errorPageState.value = false }, pageSource).load(pointerScope)
             } else {
-                PageLoadLauncher(tab, pageSource).launch(scope)
+                PageLoadLauncher(tab, pageSource).launch(pointerScope)
             }
         }
     }
